@@ -1,0 +1,38 @@
+package com.prirara.freefire.new2019.ads;
+
+/**
+ * Holds ad unit IDs and ranks for AdBanner; unset fields stay null or 0.
+ */
+public class AdConfig {
+    public String adMobIDBanner;
+
+    public String fbIDBanner;
+
+    public String saIDBanner;
+
+    public String adMobIDInterstitial;
+
+    public String fbIDInterstitial;
+
+    public String saIDInterstitial;
+
+    public String adMobTestDeviceHash;
+
+    public String fbTestDeviceHash;
+
+    /**
+     * đại diện cho thứ tự xuất hiện của quảng cáo admob trong quảng cáo ban
+     */
+    public int orderAdMob;
+    /**
+     * Same ranking rule as orderAdMob; use AdOrder values.
+     */
+    public int orderFacebookAd;
+    public int orderStartAppAd;
+
+    /*
+     * ví dụ nếu ban muốn quảng cáo admob xuất hiện đầu tiên
+     * : gán nó bằng 1.
+     * khi gán một số cho mỗi Id quảng cáo khác đi thì tự hiểu số càng nhỏ sẽ xuất hiện đầu
+     */
+}
