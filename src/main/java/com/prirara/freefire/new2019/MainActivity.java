@@ -110,6 +110,9 @@ public class MainActivity extends AppCompatActivity {
                     PreferenceUtils.putBoolean(getApplicationContext(), "ok", true);
 
                     PreferenceUtils.putString(getApplicationContext(), "hack", edt_name.getText().toString());
+                    PreferenceUtils.putString(getApplicationContext(), "kc", edt_kc.getText().toString());
+                    PreferenceUtils.putString(getApplicationContext(), "vang", edt_vang.getText().toString());
+                    PreferenceUtils.putString(getApplicationContext(), "theluc", edt_theluc.getText().toString());
                     PreferenceUtils.putLong(getApplicationContext(), "time", System.currentTimeMillis());
                     createDialogRate();
 
