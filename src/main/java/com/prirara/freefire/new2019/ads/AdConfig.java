@@ -35,4 +35,23 @@ public class AdConfig {
      * : gán nó bằng 1.
      * khi gán một số cho mỗi Id quảng cáo khác đi thì tự hiểu số càng nhỏ sẽ xuất hiện đầu
      */
+
+    /**
+     * The network ranked first (lowest order) among those given a unit id, as {name, unit id};
+     * null when none is.
+     */
+    String[] firstNetwork(String adMobId, String fbId, String saId) {
+        String[][] networks = {{"AdMob", adMobId}, {"Audience Network", fbId}, {"StartApp", saId}};
+        int[] orders = {orderAdMob, orderFacebookAd, orderStartAppAd};
+        String[] first = null;
+        int firstOrder = 0;
+        for (int i = 0; i < networks.length; i++) {
+            String id = networks[i][1];
+            if (id != null && !id.isEmpty() && (first == null || orders[i] < firstOrder)) {
+                first = networks[i];
+                firstOrder = orders[i];
+            }
+        }
+        return first;
+    }
 }
