@@ -175,7 +175,7 @@ public class MainFragent extends Fragment {
     }
     private  int getRandomIndex() {
         Random rand=new Random();
-        int  n = rand.nextInt(data.size()-1) + 0;
+        int  n = rand.nextInt(data.size()) + 0;
         return n;
     }
 
