@@ -31,6 +31,7 @@ public class LuckyWheelView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path pointer = new Path();
+    private final RectF oval = new RectF();
     private List<LuckyItem> data = new ArrayList<>();
     private int round;
     /**
@@ -85,7 +86,7 @@ public class LuckyWheelView extends View {
         float cx = getWidth() / 2f, cy = getHeight() / 2f;
         float r = Math.min(cx, cy) * 0.9f;
         float sweep = 360f / data.size();
-        RectF oval = new RectF(cx - r, cy - r, cx + r, cy + r);
+        oval.set(cx - r, cy - r, cx + r, cy + r);
         int half = (int) (r / 8);
         paint.setTextSize(r / 8);
         for (int i = 0; i < data.size(); i++) {
