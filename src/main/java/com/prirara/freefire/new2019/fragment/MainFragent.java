@@ -110,7 +110,7 @@ public class MainFragent extends Fragment {
 
         // Slice order here fixes each slice's index and must match data1. color is a packed ARGB
         // int parsed from a hex string.
-        final LuckyWheelView luckyWheelView = (LuckyWheelView) rootView.findViewById(R.id.luckyWheel);
+        final LuckyWheelView luckyWheelView = rootView.findViewById(R.id.luckyWheel);
         LuckyItem luckyItem1 = new LuckyItem();
         luckyItem1.topText = "Diamonds";
         luckyItem1.icon = R.drawable.kc;
@@ -141,11 +141,11 @@ public class MainFragent extends Fragment {
         luckyItem5.color = Color.parseColor("#6088c6");
         data.add(luckyItem5);
 
-        LuckyItem luckyItem7 = new LuckyItem();
-        luckyItem7.topText = "Ford";
-        luckyItem7.icon = R.drawable.ford;
-        luckyItem7.color = Color.parseColor("#2db364");
-        data.add(luckyItem7);
+        LuckyItem luckyItem6 = new LuckyItem();
+        luckyItem6.topText = "Ford";
+        luckyItem6.icon = R.drawable.ford;
+        luckyItem6.color = Color.parseColor("#2db364");
+        data.add(luckyItem6);
 
         luckyWheelView.setData(data);
         luckyWheelView.setRound(6);
@@ -168,15 +168,14 @@ public class MainFragent extends Fragment {
                 if(list.size()==21){
                     list.remove(20);
                 }
-                createDialogRate(data.get(index).topText,data1.get(index));
+                createDialogResult(data.get(index).topText,data1.get(index));
             }
         });
         return rootView;
     }
     private  int getRandomIndex() {
         Random rand=new Random();
-        int  n = rand.nextInt(data.size()) + 0;
-        return n;
+        return rand.nextInt(data.size());
     }
 
     private int getRandomRound() {
@@ -184,35 +183,35 @@ public class MainFragent extends Fragment {
         return rand.nextInt(10) + 15;
     }
 
-    private AlertDialog DialogRate;
+    private AlertDialog dialogResult;
     /**
      * Builds a new dialog for each result, showing the slice title and its description.
      */
-    private void createDialogRate(String title, String message) {
+    private void createDialogResult(String title, String message) {
         LayoutInflater inflater=LayoutInflater.from(getContext());
         // The parent is null because the view has no parent yet; the builder attaches it to the
         // dialog.
         View view=inflater.inflate(R.layout.dialog_quay,null);
         AlertDialog.Builder builder=new AlertDialog.Builder(getContext());
-        Button btnquay=(Button) view.findViewById(R.id.btnquay);
-        TextView txtTaskTitle=(TextView) view.findViewById(R.id.txtTaskTitle);
+        Button btnquay=view.findViewById(R.id.btnquay);
+        TextView txtTaskTitle=view.findViewById(R.id.txtTaskTitle);
         txtTaskTitle.setText(title);
-        RatingBar ratingBar=(RatingBar) view.findViewById(R.id.ratingBar1);
-        TextView txtMessage =(TextView) view.findViewById(R.id.txtMessage);
+        RatingBar ratingBar=view.findViewById(R.id.ratingBar1);
+        TextView txtMessage =view.findViewById(R.id.txtMessage);
         txtMessage.setText(message);
         ratingBar.setProgress(10);
         btnquay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                    // DialogRate is read when the click happens, so this dismisses the dialog
+                    // dialogResult is read when the click happens, so this dismisses the dialog
                     // created most recently.
-                    DialogRate.dismiss();
+                    dialogResult.dismiss();
             }
         });
         builder.setView(view);
         // Kept in a field so that the button listener, made before the dialog exists, can reach
         // it.
-        DialogRate= builder.create();
-        DialogRate.show();
+        dialogResult= builder.create();
+        dialogResult.show();
     }
 }
