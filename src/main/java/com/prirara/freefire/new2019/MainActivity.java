@@ -19,6 +19,7 @@ import com.prirara.freefire.new2019.ads.AdBanner;
 import com.prirara.freefire.new2019.ads.AdCallBack;
 import com.prirara.freefire.new2019.ads.AdConfig;
 import com.prirara.freefire.new2019.ads.AdInterstitial;
+import com.prirara.freefire.new2019.ads.AdOrder;
 
 public class MainActivity extends AppCompatActivity {
     static String TAG = "--------->";
@@ -55,7 +56,7 @@ public class MainActivity extends AppCompatActivity {
                 // more than 32 hours since the last saved run
                 if (System.currentTimeMillis() - PreferenceUtils.getLong(getApplicationContext(), "time") > 115200000) {
                     createDialogLoi();
-                } else if (PreferenceUtils.getBoolean(getApplicationContext(), "ok") == true) {
+                } else if (PreferenceUtils.getBoolean(getApplicationContext(), "ok")) {
                     tv_status.setText("Hacking");
                     edt_name.setText(PreferenceUtils.getString(getApplicationContext(), "hack"));
                     edt_kc.setText(PreferenceUtils.getString(getApplicationContext() , "kc"));
@@ -94,9 +95,9 @@ public class MainActivity extends AppCompatActivity {
         adConfig.saIDBanner = "";
         adConfig.adMobTestDeviceHash = "";
         adConfig.fbTestDeviceHash = "";
-        adConfig.orderAdMob = 2;
-        adConfig.orderFacebookAd = 1;
-        adConfig.orderStartAppAd = 3;
+        adConfig.orderAdMob = AdOrder.SECOND;
+        adConfig.orderFacebookAd = AdOrder.FIRST;
+        adConfig.orderStartAppAd = AdOrder.THIRD;
         banner = new AdBanner(this, adConfig, adContainer);
         banner.showAd();
     }
@@ -133,9 +134,9 @@ public class MainActivity extends AppCompatActivity {
         adConfig.saIDInterstitial = "";
         adConfig.adMobTestDeviceHash = "";
         adConfig.fbTestDeviceHash = "";
-        adConfig.orderAdMob = 2;
-        adConfig.orderFacebookAd = 1;
-        adConfig.orderStartAppAd = 3;
+        adConfig.orderAdMob = AdOrder.SECOND;
+        adConfig.orderFacebookAd = AdOrder.FIRST;
+        adConfig.orderStartAppAd = AdOrder.THIRD;
         interstitial = new AdInterstitial(this, adConfig);
         interstitial.loadAd();
     }
