@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
 
                 PreferenceUtils.putBoolean(getApplicationContext(), "ok", false);
                 PreferenceUtils.putString(getApplicationContext(), "hack", "");
-                DialogRate.dismiss();
+                dialog.dismiss();
             }
         });
         btnOK.setOnClickListener(new View.OnClickListener() {
@@ -165,17 +165,17 @@ public class MainActivity extends AppCompatActivity {
 
                 PreferenceUtils.putBoolean(getApplicationContext(), "ok", false);
                 PreferenceUtils.putString(getApplicationContext(), "hack", "");
-                DialogRate.dismiss();
+                dialog.dismiss();
 
             }
         });
         builder.setView(v);
-        DialogRate = builder.create();
+        dialog = builder.create();
 
-        DialogRate.show();
+        dialog.show();
     }
 
-    private AlertDialog DialogRate;
+    private AlertDialog dialog;
 
     private void createDialogRate() {
         final View v = LayoutInflater.from(this).inflate(R.layout.rate_dialog, null);
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
         btnOK.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DialogRate.dismiss();
+                dialog.dismiss();
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
             }
         });
@@ -202,15 +202,15 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                DialogRate.dismiss();
+                dialog.dismiss();
 
             }
         });
 
         builder.setView(v);
-        DialogRate = builder.create();
+        dialog = builder.create();
 
-        DialogRate.show();
+        dialog.show();
 
     }
 
